@@ -287,12 +287,12 @@ public class Computer {
 					xWert=x+anzahl;														
 					return true;
 				}
-				if(tmp==2&& x<5 && y>1 && daten.wirdFeldBeiNaechstemZugBelegt(x+1, y-1)  &&  daten.getFeldbelegung(x+2, y-2)==spieler ) {
-					xWert=x+1;														
+				if(tmp==2&& x<4 && y>2 && daten.wirdFeldBeiNaechstemZugBelegt(x+2, y-2)  &&  daten.getFeldbelegung(x+3, y-3)==spieler ) {
+					xWert=x+2;														
 					return true;
 				}
-				if(tmp==2&& x>2 && y<3 && daten.wirdFeldBeiNaechstemZugBelegt(x-2, y+2)  &&  daten.getFeldbelegung(x-3, y+3)==spieler ) {
-					xWert=x-2;														
+				if(tmp==2&& x>1 && y<4 && daten.wirdFeldBeiNaechstemZugBelegt(x-1, y+1)  &&  daten.getFeldbelegung(x-2, y+2)==spieler ) {
+					xWert=x-1;														
 					return true;
 				}
 				y++;
