@@ -120,10 +120,8 @@ public class Computer {
 						}
 					else{tmp=0;}
 				
-				// For the computer, a human stone at row 3 of the scanned column aborts the whole
-				// search, not just this column.
 				if(spieler==2 &&(y==2 || y==1) && daten.getFeldbelegung(x, 3)==1) {	//Ignoriert das Feld falls dort denkbar ungünstig ein Feld des Gegners war
-					return false;
+					continue;
 				}
 				
 				// y-1 is the cell above the run; at y=0 it is -1, which
@@ -152,11 +150,11 @@ public class Computer {
 				else{tmp = 0;}
 				
 				if(spieler==2 && (x==2 || x==1) && daten.getFeldbelegung(3, y)==1) { //Ignoriert das Feld falls dort denkbar ungünstig ein Feld des Gegners war
-					return false;
+					continue;
 				}
 				
 				if(spieler==2 && (x==5 || x==4) && daten.getFeldbelegung(3, y)==1) { //Ignoriert das Feld falls dort denkbar ungünstig ein Feld des Gegners war
-					return false;
+					continue;
 				}
 				
 				// The bounds check x+1<7 comes after the call, but wirdFeldBeiNaechstemZugBelegt

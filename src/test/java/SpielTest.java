@@ -185,6 +185,23 @@ public class SpielTest {
 		assertEquals(2, steu.daten.getFeldbelegung(6, 2));
 		assertTrue(steu.daten.getGewonnen());
 		assertSame(lay.getGewonnen(2), wnd.gewonnen.getIcon());
+
+		// ein Stein des Menschen auf 0,3 sperrt nur seine Spalte, nicht die Suche in Spalte 6
+		knopf(wnd.panel2, "menu").doClick();
+		starte("start_computer");
+		lege(1, 0, 4, 0, 3);
+		lege(2, 0, 5, 6, 5, 6, 4, 6, 3);
+		klicke(3);
+		assertEquals(2, steu.daten.getFeldbelegung(6, 2));
+
+		// der Mensch in der Mitte der untersten Zeile sperrt nicht die Zeile darueber
+		knopf(wnd.panel2, "menu").doClick();
+		starte("start_computer");
+		lege(1, 3, 5, 4, 5, 5, 5);
+		lege(2, 6, 5, 4, 4, 5, 4, 6, 4);
+		klicke(0);
+		assertEquals(2, steu.daten.getFeldbelegung(3, 4));
+		assertTrue(steu.daten.getGewonnen());
 	}
 
 	@Test
