@@ -126,19 +126,14 @@ public class Steuerung {
     }
 
     private void pruefeSpielfeld() {
-	int r1 = 0;
-	int r2 = 0;
-	int r3 = 0;
-	int r4 = 0;
-
-	r1 = pruefeR1(daten.getSpieler());
-	r2 = pruefeR2(daten.getSpieler());
-	r3 = pruefeR3(daten.getSpieler());
-	r4 = pruefeR4(daten.getSpieler());
+	int senkrecht = pruefeSenkrecht(daten.getSpieler());
+	int waagrecht = pruefeWaagrecht(daten.getSpieler());
+	int fallend = pruefeFallend(daten.getSpieler());
+	int steigend = pruefeSteigend(daten.getSpieler());
 
 	// Four or more in a row in any direction wins; each check returns the longest run of the
 	// player's stones.
-	if (r1 >= 4 || r2 >= 4 || r3 >= 4 || r4 >= 4) {
+	if (senkrecht >= 4 || waagrecht >= 4 || fallend >= 4 || steigend >= 4) {
 	    daten.setGewonnen();
 	}
 
@@ -148,7 +143,7 @@ public class Steuerung {
 	    daten.wechsleSpieler();
     }
 
-    private int pruefeR1(int spieler) {
+    private int pruefeSenkrecht(int spieler) {
 	int tmp = 0;
 	int max = 0;
 
@@ -170,7 +165,7 @@ public class Steuerung {
 	return max;
     }
 
-    private int pruefeR2(int spieler) {
+    private int pruefeWaagrecht(int spieler) {
 	int tmp = 0;
 	int max = 0;
 
@@ -190,7 +185,7 @@ public class Steuerung {
 	return max;
     }
 
-    private int pruefeR3(int spieler) {
+    private int pruefeFallend(int spieler) {
 	int tmp = 0;
 	int max = 0;
 	int x = 0;
@@ -242,7 +237,7 @@ public class Steuerung {
 	return max;
     }
 
-    private int pruefeR4(int spieler) {
+    private int pruefeSteigend(int spieler) {
 	int tmp = 0;
 	int max = 0;
 	int x = 0;
