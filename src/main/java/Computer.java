@@ -98,8 +98,7 @@ public class Computer {
 		// Random column 0..6 with no check that the column still has room, so the caller must
 		// handle a full column.
 		Random r = new Random();	//Wenn keines der obigen Faelle gegeben ist, wird ein Zufallswert auf der x-Achse gewaehlt
-		int x = r.nextInt(7);
-		return x;
+		return r.nextInt(7);
 	}
 	
 	/**
@@ -108,7 +107,6 @@ public class Computer {
 	 */
 	private boolean pruefeSenkrecht(int spieler, int anzahl) {	//Prueft den gewünschten Spielverlauf fuer senkrecht
 		int tmp=0;
-		int max=anzahl;
 		for(int x = 0; x<7; x++) {	//Geht alle Felder einer senkrechten Linie durch und zaehlt aufeinanderfolgende Steinchen
 			// Only columns whose top cell (y=0) is empty are scanned; row 0 is the top and row 5
 			// the bottom.
@@ -126,7 +124,7 @@ public class Computer {
 				
 				// y-1 is the cell above the run; at y=0 it is -1, which
 				// wirdFeldBeiNaechstemZugBelegt rejects.
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x, y-1) ) {	//Wenn dieser wert erreicht ist und der naechste Zug auf diesem Feld landen würde wird das Feld zum zurueckgeben gesetzt
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x, y-1) ) {	//Wenn dieser wert erreicht ist und der naechste Zug auf diesem Feld landen würde wird das Feld zum zurueckgeben gesetzt
 					xWert=x;
 					return true;
 				}
@@ -139,7 +137,6 @@ public class Computer {
 	//sucht waagrecht nach der gewünschten Anzahl
 	private boolean pruefeWaagrecht(int spieler, int anzahl) {	//Praktisch das Selbe wie senkrecht, halt nur anders herum
 		int tmp=0;
-		int max=anzahl;
 		// Rows run bottom (5) to top (0), so lower rows are preferred.
 		for(int y=5; y>=0; y--)  {	//Geht Zeile fuer Zeile durch
 			tmp = 0;
@@ -159,14 +156,14 @@ public class Computer {
 				
 				// The bounds check x+1<7 comes after the call, but wirdFeldBeiNaechstemZugBelegt
 				// already returns false for x=7.
-				if(tmp==max && daten.wirdFeldBeiNaechstemZugBelegt(x+1, y) && x+1<7  ) { //Wenn dieser wert erreicht ist und der naechste Zug auf diesem Feld landen würde wird das Feld zum zurueckgeben gesetzt
+				if(tmp==anzahl && daten.wirdFeldBeiNaechstemZugBelegt(x+1, y) && x+1<7  ) { //Wenn dieser wert erreicht ist und der naechste Zug auf diesem Feld landen würde wird das Feld zum zurueckgeben gesetzt
 					xWert=x+1;
 					return true;
 				}
 				
 				// Run of anzahl ending at x starts at x-anzahl+1, so x-anzahl is the cell left of
 				// it; e.g. run at 2..4 with anzahl 3 gives 1.
-				if(tmp==max && daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y) )  {
+				if(tmp==anzahl && daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y) )  {
 					xWert=x-anzahl;
 					return true;
 				}
@@ -194,7 +191,6 @@ public class Computer {
 	 */
 	private boolean pruefeFallend(int spieler, int anzahl) {
 		int tmp=0;
-		int max=anzahl;
 		int y=0;
 		for(int xglob=0; xglob<7; xglob++){
 			tmp=0;
@@ -205,11 +201,11 @@ public class Computer {
 					}
 				else{tmp = 0;}
 				
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x+1, y+1)  ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x+1, y+1)  ) {
 					xWert=x+1;														
 					return true;
 				}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y-anzahl) ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y-anzahl) ) {
 					xWert=x-anzahl;														
 					return true;
 				}
@@ -236,11 +232,11 @@ public class Computer {
 					tmp++;
 					}
 				else{tmp = 0;}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x+1, y+1) ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x+1, y+1) ) {
 					xWert=x+1;														
 					return true;
 				}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y-anzahl) ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x-anzahl, y-anzahl) ) {
 					xWert=x-anzahl;														
 					return true;
 				}
@@ -265,7 +261,6 @@ public class Computer {
 	 */
 	private boolean pruefeSteigend(int spieler, int anzahl) {
 		int tmp=0;
-		int max=anzahl;
 		int y=0;
 		for(int xglob=0; xglob<7; xglob++){
 			tmp=0;
@@ -277,11 +272,11 @@ public class Computer {
 					}
 				else{tmp = 0;}
 				
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x-1, y+1)  ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x-1, y+1)  ) {
 					xWert=x-1;														
 					return true;
 				}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x+anzahl, y-anzahl) ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x+anzahl, y-anzahl) ) {
 					xWert=x+anzahl;														
 					return true;
 				}
@@ -307,11 +302,11 @@ public class Computer {
 					tmp++;
 					}
 				else{tmp = 0;}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x+anzahl, y-anzahl)  ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x+anzahl, y-anzahl)  ) {
 					xWert=x+anzahl;														
 					return true;
 				}
-				if(tmp==max&& daten.wirdFeldBeiNaechstemZugBelegt(x-1, y+1) ) {
+				if(tmp==anzahl&& daten.wirdFeldBeiNaechstemZugBelegt(x-1, y+1) ) {
 					xWert=x-1;														
 					return true;
 				}
